@@ -1,0 +1,5 @@
+package com.lorberex.android.templetiles;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
