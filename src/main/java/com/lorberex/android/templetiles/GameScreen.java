@@ -1211,7 +1211,7 @@ public class GameScreen  extends Screen {
 	 * Only digits, spaces and '.' map to glyphs; centering moves x left by half of len * 41, so 3
 	 * characters start 61 px left.
 	 */
-	public void drawLargeText(Graphics g, String line, int x, int y, boolean center){
+	public static void drawLargeText(Graphics g, String line, int x, int y, boolean center){
 
 		
 		int len = line.length();

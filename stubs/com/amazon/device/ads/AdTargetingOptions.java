@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the ad SDK's targeting options, which the ad service is not rebuilt here: it
+ * carries nothing.
+ */
+package com.amazon.device.ads;
+
+public class AdTargetingOptions {
+}
