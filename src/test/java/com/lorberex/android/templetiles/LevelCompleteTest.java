@@ -3,6 +3,9 @@ package com.lorberex.android.templetiles;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
 import org.junit.Test;
 
 public class LevelCompleteTest extends Play {
@@ -22,6 +25,16 @@ public class LevelCompleteTest extends Play {
         // The new high score's badge shows after a second.
         advance(1100);
         assertColour(0xffd700, 140, 770);
+        // The level's digit: the ink of cell 1 of the level number sheet.
+        Bitmap digits = BitmapFactory.decodeStream(game.getAssets().open("SD/level_numbers.png"));
+        int sheetInk = 0, screenInk = 0;
+        for (int y = 0; y < 36; y++) {
+            for (int x = 0; x < 20; x++) {
+                sheetInk += (digits.getPixel(20 + x, y) & 0xff) < 96 ? 1 : 0;
+                screenInk += (pixel(415 + x, 508 + y) & 0xff) < 96 ? 1 : 0;
+            }
+        }
+        assertEquals(sheetInk, screenInk, 4);
 
         tap(448, 980);
         assertEquals(2, world.current_level);
