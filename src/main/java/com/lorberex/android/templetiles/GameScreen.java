@@ -1083,8 +1083,9 @@ public class GameScreen  extends Screen {
 		if (Assets.loaded){
 			Graphics g = game.getGraphics();
 			
-			int current_level = world.current_level;
-			// The level's last digit picks a 20 px digit cell: level 35 gives 5, source x 100.
+			int current_level = world.current_level - 1;
+			// The level's place within its group of ten picks a 20 px digit cell: level 35 gives
+			// 4, source x 80.
 			int level_spot = current_level % 10;
 			
 			if (world.current_level > 70)

@@ -25,23 +25,29 @@ public class LevelCompleteTest extends Play {
         // The new high score's badge shows after a second.
         advance(1100);
         assertColour(0xffd700, 140, 770);
-        // The level's digit: the ink of cell 1 of the level number sheet.
-        Bitmap digits = BitmapFactory.decodeStream(game.getAssets().open("SD/level_numbers.png"));
-        int sheetInk = 0, screenInk = 0;
-        for (int y = 0; y < 36; y++) {
-            for (int x = 0; x < 20; x++) {
-                sheetInk += (digits.getPixel(20 + x, y) & 0xff) < 96 ? 1 : 0;
-                screenInk += (pixel(415 + x, 508 + y) & 0xff) < 96 ? 1 : 0;
-            }
-        }
-        assertEquals(sheetInk, screenInk, 4);
+        // The level's digit, drawn from the level number sheet, has the ink of the score font's 1.
+        assertLevelDigit(1);
 
         tap(448, 980);
         assertEquals(2, world.current_level);
         assertEquals(GameScreen.GameState.Ready, screen.state);
         tap(306, 901);
         completeLevel();
+        assertLevelDigit(2);
         tap(148, 988);
         screen(MainMenuScreen.class);
+    }
+
+    private void assertLevelDigit(int digit) throws Exception {
+        Bitmap digits = BitmapFactory.decodeStream(game.getAssets().open("SD/font_score.png"));
+        int differing = 0;
+        for (int y = 0; y < 35; y++) {
+            for (int x = 0; x < 20; x++) {
+                boolean sheetInk = (digits.getPixel(digit * 20 + x, y) & 0xff) < 96;
+                boolean screenInk = (pixel(415 + x, 508 + y) & 0xff) < 96;
+                differing += sheetInk != screenInk ? 1 : 0;
+            }
+        }
+        assertEquals(0, differing, 4);
     }
 }
