@@ -63,8 +63,9 @@ public abstract class Play {
             View child = group.getChildAt(i);
             if (child instanceof SurfaceView)
                 return child;
-            if (child instanceof ViewGroup && findRenderView((ViewGroup) child) != null)
-                return findRenderView((ViewGroup) child);
+            View found = child instanceof ViewGroup ? findRenderView((ViewGroup) child) : null;
+            if (found != null)
+                return found;
         }
         return null;
     }
