@@ -678,6 +678,12 @@ public class Assets {
 	        extinguish = null;
 	        fuse.dispose();
 	        fuse = null;
+	        eel.dispose();
+	        eel = null;
+			large_eel.dispose();
+			large_eel = null;
+			zap.dispose();
+			zap = null;
 			stone.dispose();
 			stone = null;
 	    }
@@ -709,6 +715,12 @@ public class Assets {
 	        extinguish = null;
 	        fuse.dispose();
 	        fuse = null;
+	        eel.dispose();
+	        eel = null;
+			large_eel.dispose();
+			large_eel = null;
+			zap.dispose();
+			zap = null;
 			stone.dispose();
 			stone = null;
 	    }
@@ -740,6 +752,12 @@ public class Assets {
 	        extinguish = null;
 	        fuse.dispose();
 	        fuse = null;
+	        eel.dispose();
+	        eel = null;
+			large_eel.dispose();
+			large_eel = null;
+			zap.dispose();
+			zap = null;
 			stone.dispose();
 			stone = null;
 	    }
@@ -771,6 +789,12 @@ public class Assets {
 	        extinguish = null;
 	        fuse.dispose();
 	        fuse = null;
+	        eel.dispose();
+	        eel = null;
+			large_eel.dispose();
+			large_eel = null;
+			zap.dispose();
+			zap = null;
 			stone.dispose();
 			stone = null;
 	    }

@@ -9,7 +9,9 @@ import com.lorberex.android.framework.Pixmap;
 import com.lorberex.android.framework.Screen;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 public class GameScreen  extends Screen {
 	enum GameState {
@@ -290,7 +292,7 @@ public class GameScreen  extends Screen {
 						state = GameState.Paused;
 					
 					//handle touch on the board
-					if (event.y > 90 && event.y < 680){
+					if (event.y > 90 && event.y < 680 && event.x < 592){
 
 
 						if (!world.board.shocked){
@@ -300,8 +302,8 @@ public class GameScreen  extends Screen {
 							// 120 land in row 0, and the y < 680 limit keeps the row at 4 or less.
 							int x = (event.x - 17)/115;
 							int y = (event.y - 121)/115;
-							// x % 5 folds any column past the fifth back onto the grid, so the
-							// index stays within 0 to 24.
+							// The x < 592 limit keeps the column at 4 or less, so the index
+							// stays within 0 to 24.
 							int tileSpot = (y*5) + (x%5);
 							Tile tile = world.board.tiles.get(tileSpot);
 							if (world.board.num_eels == 0)
@@ -481,7 +483,7 @@ public class GameScreen  extends Screen {
 					// new result.
 					Settings.saveLevel(world.current_level, world.level.score, world.level.level_timer );
 					
-					if (world.current_level == 21)
+					if (world.current_level == 71)
 						Settings.addHighScore(world.score);
 					
 
@@ -1132,8 +1134,9 @@ public class GameScreen  extends Screen {
 			drawTileText(g, Integer.toString(world.level.score), 175,  575, false);
 			drawTileText(g, Integer.toString(world.score), 300, 862, true);
 			
-			// At most one decimal place: 12.34 s shows as "12.3" and 12.0 as "12".
-			DecimalFormat df = new DecimalFormat("#.#");
+			// At most one decimal place, with a point in any locale: 12.34 s shows as "12.3" and
+			// 12.0 as "12".
+			DecimalFormat df = new DecimalFormat("#.#", new DecimalFormatSymbols(Locale.US));
 			drawText(g, df.format(world.level.level_timer),435, 693);
 		
 			// Star rows are 61 px high, from three stars at y 183 down to none at y 0.
@@ -1363,8 +1366,10 @@ public class GameScreen  extends Screen {
 	public void resume() {
 		
 		Assets.jungle.play();
-		// Only a pause during play goes back to Running; every other state becomes Ready, where
-		// the level is loaded again.
+		// Only a pause during play goes back to Running and the finish story stays; every other
+		// state becomes Ready, where the level is loaded again.
+		if (state == GameState.Finish)
+			return;
 		if (world.gameOver || world.levelComplete || state != GameState.Paused)
 			state = GameState.Ready;
 		else

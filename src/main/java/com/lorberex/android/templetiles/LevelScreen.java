@@ -56,8 +56,8 @@ public class LevelScreen extends Screen {
 					if(state == levelState.Levels) {
 						int spot;
 						if(inBounds(event, 118, 178, 466, 71)) {
-							// Columns are 46 wide from x 118: x 210 gives 92 / 46 + 1 = spot 3.
-							spot = (int) Math.floor((event.x - 118) / 46.0f) + 1;
+							// Columns are 46.6 wide from x 118: x 210 gives 92 / 46.6 + 1 = spot 2.
+							spot = (int) Math.floor((event.x - 118) / 46.6f) + 1;
 							// A spot is playable when spot <= finished + 1; with 3 finished, spots
 							// 1 to 4 open.
 							if(spot - 2 < finished) {

@@ -48,6 +48,8 @@ public class Settings {
             in = new BufferedReader(new InputStreamReader(files.readFile("tilegame.tt")));
             
             String line = in.readLine();
+            if(line==null)
+                return;
             String[] vsplits = line.split("-");
             if(vsplits.length>1){
 	            music_volume = Float.parseFloat(vsplits[0]);

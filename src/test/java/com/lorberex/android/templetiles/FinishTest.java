@@ -14,6 +14,10 @@ public class FinishTest extends Play {
         completeLevel();
         tap(448, 980);
         assertEquals(GameScreen.GameState.Finish, screen(GameScreen.class).state);
+        // Leaving the app and coming back keeps the story.
+        controller.pause();
+        controller.resume();
+        assertEquals(GameScreen.GameState.Finish, screen(GameScreen.class).state);
         advance(1100);
         tap(300, 500);
     }

@@ -1,6 +1,7 @@
 package com.lorberex.android.templetiles;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
@@ -36,6 +37,17 @@ public class LevelCompleteTest extends Play {
         assertLevelDigit(2);
         tap(148, 988);
         screen(MainMenuScreen.class);
+    }
+
+    @Test
+    public void leavingAnOcultasWorldReleasesItsEelsAndZap() {
+        for (int pack = 4; pack <= 7; pack++) {
+            Assets.loadLevelAssets(game, pack);
+            Assets.unloadLevelAssets(game, pack);
+            assertNull(Assets.eel);
+            assertNull(Assets.large_eel);
+            assertNull(Assets.zap);
+        }
     }
 
     private void assertLevelDigit(int digit) throws Exception {

@@ -29,7 +29,7 @@ public class SettingsTest extends Play {
     }
 
     @Test
-    public void linesWithNoDifficultyLoadAsEasyAndAMissingFileKeepsTheSettings() throws Exception {
+    public void linesWithNoDifficultyLoadAsEasyAndAMissingOrEmptyFileKeepsTheSettings() throws Exception {
         OutputStream out = game.getFileIO().writeFile("tilegame.tt");
         out.write("55.0-80.0\n2\n900\n0\n0\n0\n0\n4-700-33.5\n5-600-40.0-hard\n".getBytes());
         out.close();
@@ -48,6 +48,11 @@ public class SettingsTest extends Play {
         assertEquals(55f, Settings.music_volume, 0);
         assertEquals(Settings.HARD, Settings.difficulty);
         assertEquals(0, Settings.levels_easy.size());
+
+        // A file left empty, as by a save cut short, reads like a missing one.
+        game.openFileOutput("tilegame.tt", 0).close();
+        Settings.load(game.getFileIO());
+        assertEquals(Settings.HARD, Settings.difficulty);
     }
 
     @Test
