@@ -50,7 +50,7 @@ public class SettingsTest extends Play {
         assertEquals(0, Settings.levels_easy.size());
 
         // A file left empty, as by a save cut short, reads like a missing one.
-        game.openFileOutput("tilegame.tt", 0).close();
+        game.getFileIO().writeFile("tilegame.tt").close();
         Settings.load(game.getFileIO());
         assertEquals(Settings.HARD, Settings.difficulty);
     }
