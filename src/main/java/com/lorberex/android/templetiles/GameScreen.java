@@ -309,24 +309,24 @@ public class GameScreen  extends Screen {
 							if (world.board.num_eels == 0)
 							{
 								switch(tile.state){
-								case 1:
+								case Tile.UNLOCKED:
 									//lock
-									tile.state = 2;	
+									tile.state = Tile.LOCKED;	
 									Assets.click.play(Settings.sound_volume/100.0f);
 									world.checkMatches(1);
 									break;
-								case 2:
+								case Tile.LOCKED:
 									//unlock
-									tile.state = 1;
+									tile.state = Tile.UNLOCKED;
 									Assets.click.play(Settings.sound_volume/100.0f);			
 									break;
-								case 3:
+								case Tile.BOMB:
 									//extinguish bomb
 									tile.extinguished = true;
 									tile.living_time = 0.0f;												
 									Assets.extinguish.play(Settings.sound_volume/100.0f);
 									break;	
-								case 4:
+								case Tile.STONE:
 									//break stone
 									tile.tile_frame++;
 									// Taps 1 and 2 crack the stone, tap 3 starts the fade drawn in
@@ -335,11 +335,11 @@ public class GameScreen  extends Screen {
 									if (tile.tile_frame > 3){
 										//stone goes away, tile returns to its locked or normal state
 										if (tile.locked == true){
-											tile.state = 2;
+											tile.state = Tile.LOCKED;
 											world.checkMatches(1);
 											}
 										else
-											tile.state = 1;
+											tile.state = Tile.UNLOCKED;
 									}
 									else
 									{
@@ -352,13 +352,13 @@ public class GameScreen  extends Screen {
 											Assets.crack.play(Settings.sound_volume/100.0f);
 									}
 									break;
-								case 9:
+								case Tile.ORB:
 									//extinguish orb
 									tile.extinguished = true;
 									tile.living_time = 0.0f;
 									Assets.extinguish.play(Settings.sound_volume/100.0f);																									
 									break;
-								case 10:
+								case Tile.DRUM:
 									// drum_spot counts the taps left; below 1 the drum is
 									// extinguished, otherwise living_time is set to the remaining
 									// count.
@@ -385,7 +385,7 @@ public class GameScreen  extends Screen {
 								// While any eel is on the board only eel tiles respond; touching
 								// anything else sets shocked, which blocks all board touches until
 								// drawWorld clears it after 3 s.
-								if (tile.state == 8)
+								if (tile.state == Tile.EEL)
 								{
 									Assets.extinguish.play(Settings.sound_volume/100.0f);										
 									world.board.num_eels--;
@@ -754,13 +754,13 @@ public class GameScreen  extends Screen {
 				
 	
 				switch(tile.state){
-				case 2:
+				case Tile.LOCKED:
 					g.drawPixmap(current_tiles, bx, by, 0, 0, 100, 100);
 					// Symbol sheets are 3 cells of 88 px per row: symbol 4 is taken from (88, 88).
 					g.drawPixmap(current_symbol, bx +6, by +6, (tile.symbol%3)*88 , (tile.symbol/3)*88, 88, 88);
 					g.drawPixmap(Assets.lock, bx , by);
 					break;
-				case 1:
+				case Tile.UNLOCKED:
 					// shuffle_frame picks a 100 px cell from a sheet 4 cells wide, so frame 5 is
 					// at (100, 100); the symbol stays hidden until the animation is back at frame
 					// 0.
@@ -768,7 +768,7 @@ public class GameScreen  extends Screen {
 					if (board.shuffle_frame == 0)
 						g.drawPixmap(current_symbol, bx +6, by +6, (tile.symbol%3)*88 , (tile.symbol/3)*88, 88, 88);
 					break;
-				case 3:
+				case Tile.BOMB:
 					
 					// living_time is exactly 0 only on the first frame after a reset, so the sound
 					// plays once as the tile appears.
@@ -804,22 +804,22 @@ public class GameScreen  extends Screen {
 						g.drawPixmap(Assets.bomb, bx + 6, by + 6, 176, 0,
 								88, 88);						
 						// An extinguished tile shows its spent frame for 1 s, then becomes locked
-						// (state 2, which re-runs checkMatches) or normal according to
+						// (LOCKED, which re-runs checkMatches) or normal according to
 						// tile.locked.
 						if (tile.living_time > 1.0f) {
 							tile.extinguished = false;
 							if (tile.locked == true)
 							{
 												
-									tile.state = 2;
+									tile.state = Tile.LOCKED;
 									world.checkMatches(1);
 							}
 							else
-								tile.state = 1;						
+								tile.state = Tile.UNLOCKED;						
 						}						
 					}
 					break;
-				case 4:				
+				case Tile.STONE:				
 					
 						g.drawPixmap(current_tiles, bx, by, 0, 0, 100, 100);
 
@@ -848,11 +848,11 @@ public class GameScreen  extends Screen {
 								if (tile.locked == true)
 								{
 												
-										tile.state = 2;
+										tile.state = Tile.LOCKED;
 										world.checkMatches(1);
 								}
 								else
-									tile.state = 1;						
+									tile.state = Tile.UNLOCKED;						
 							}
 						}
 						else {
@@ -862,7 +862,7 @@ public class GameScreen  extends Screen {
 
 					break;
 					
-				case 10:
+				case Tile.DRUM:
 					if (!tile.extinguished && tile.living_time == 0.0f)
 							Assets.crash.play(Settings.sound_volume/100.0f);					
 					
@@ -875,11 +875,11 @@ public class GameScreen  extends Screen {
 							tile.extinguished = false;
 							if (tile.locked == true)
 							{												
-									tile.state = 2;
+									tile.state = Tile.LOCKED;
 									world.checkMatches(1);
 							}
 							else
-								tile.state = 1;						
+								tile.state = Tile.UNLOCKED;						
 						}							
 					}
 					else
@@ -895,7 +895,7 @@ public class GameScreen  extends Screen {
 						g.drawPixmap(Assets.drum, bx + 6, by + 6, 0, 0, 88, 88);
 					}
 					break;
-				case 8:
+				case Tile.EEL:
 					if (!tile.extinguished && tile.living_time == 0.0f)
 							Assets.zap.play(Settings.sound_volume/100.0f);					
 					
@@ -908,11 +908,11 @@ public class GameScreen  extends Screen {
 							tile.extinguished = false;
 							if (tile.locked == true)
 							{												
-									tile.state = 2;
+									tile.state = Tile.LOCKED;
 									world.checkMatches(1);
 							}
 							else
-								tile.state = 1;						
+								tile.state = Tile.UNLOCKED;						
 						}							
 					}
 					else
@@ -920,7 +920,7 @@ public class GameScreen  extends Screen {
 						g.drawPixmap(Assets.eel, bx + 6, by + 6, 0, 0, 88, 88);
 					}
 					break;
-				case 9:
+				case Tile.ORB:
 					if (!tile.extinguished && tile.living_time == 0.0f)
 							Assets.orb_sound.play(Settings.sound_volume/100.0f);					
 					
@@ -934,11 +934,11 @@ public class GameScreen  extends Screen {
 							tile.extinguished = false;
 							if (tile.locked == true)
 							{												
-									tile.state = 2;
+									tile.state = Tile.LOCKED;
 									world.checkMatches(1);
 							}
 							else
-								tile.state = 1;						
+								tile.state = Tile.UNLOCKED;						
 						}							
 					}
 					else
@@ -961,13 +961,13 @@ public class GameScreen  extends Screen {
 					}
 					break;
 					
-				case 6:		
+				case Tile.FALLING:		
 					
 					// This tile slides down 500 px per second, 100 px after 0.2 s.
 					g.drawPixmap(current_tiles, bx , by + (int)(tile.living_time * 500), 0, 0, 100, 100);
 					g.drawPixmap(current_symbol, bx + 6, by + 6 + (int)(tile.living_time * 500), (tile.symbol%3)*88 , (tile.symbol/3)*88, 88, 88);
 					break;
-				case 7:
+				case Tile.MATCHED:
 
 					g.drawPixmap(current_tiles, bx , by, 0, 0, 100, 100);
 					g.drawPixmap(current_symbol, bx + 6, by + 6, (tile.symbol%3)*88 , (tile.symbol/3)*88, 88, 88);
@@ -987,7 +987,7 @@ public class GameScreen  extends Screen {
 						tile.living_time = 0.0f;
 						tile.tile_multiply = 1;
 									
-						tile.state = 1;
+						tile.state = Tile.UNLOCKED;
 					}
 					break;					
 				}

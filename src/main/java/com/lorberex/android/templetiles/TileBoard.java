@@ -62,7 +62,7 @@ public class TileBoard {
 	}
 	
 	/**
-	 * Rerolls the symbols of state 1 tiles, then randomly converts tiles for each enabled special.
+	 * Rerolls the symbols of UNLOCKED tiles, then randomly converts tiles for each enabled special.
 	 * Each attempt has a one-in-two chance and may pick a tile already picked, so fewer than the
 	 * level's count can appear.
 	 */
@@ -73,29 +73,29 @@ public class TileBoard {
 		Tile tile;
 		for (int i = 0; i < len; i++) {
 			tile = this.tiles.get(i);
-			if (tile.state == 1) {
+			if (tile.state == Tile.UNLOCKED) {
 				tile.symbol = random.nextInt(num_symbols);
 				tile.living_time = 0;
 			}
-			// Tiles left in state 6 for more than 2 of living_time drop back to state 0.
-			if (tile.state == 6 && tile.living_time > 2f) {
-				tile.state = 0;
+			// Tiles left FALLING for more than 2 of living_time drop back to UNSET.
+			if (tile.state == Tile.FALLING && tile.living_time > 2f) {
+				tile.state = Tile.UNSET;
 			}
 		}
-		// Only state 1 or 2 tiles are converted, so a tile taken by an earlier pass is never
+		// Only UNLOCKED or LOCKED tiles are converted, so a tile taken by an earlier pass is never
 		// overwritten and stones take priority over later specials. locked records whether the
-		// tile was state 2.
+		// tile was LOCKED.
 		if (level.show_stones) {
 			for (int i = 0; i < level.num_stones; i++) {
 				if (random.nextInt(2) == 1) {
 					tile = this.tiles.get( random.nextInt (len) );
-					if (tile.state == 1) {
+					if (tile.state == Tile.UNLOCKED) {
 						tile.locked = false;
-						tile.state = 4;
+						tile.state = Tile.STONE;
 						tile.tile_frame	= 0;
-					} else if (tile.state == 2) {
+					} else if (tile.state == Tile.LOCKED) {
 						tile.locked = true;
-						tile.state = 4;
+						tile.state = Tile.STONE;
 						tile.tile_frame	= 0;
 					}
 				}
@@ -105,14 +105,14 @@ public class TileBoard {
 			for (int i = 0; i < level.num_bombs; i++) {
 				if (random.nextInt(2) == 1) {
 					tile = this.tiles.get( random.nextInt (len) );
-					if (tile.state == 1) {
-						tile.state = 3;
+					if (tile.state == Tile.UNLOCKED) {
+						tile.state = Tile.BOMB;
 						tile.extinguished = false;
 						tile.living_time = 0f;
 						tile.tile_frame	= 0;
 						tile.locked = false;
-					} else if (tile.state == 2) {
-						tile.state = 3;
+					} else if (tile.state == Tile.LOCKED) {
+						tile.state = Tile.BOMB;
 						tile.extinguished = false;
 						tile.living_time = 0f;
 						tile.tile_frame	= 0;
@@ -125,14 +125,14 @@ public class TileBoard {
 			for (int i = 0; i < level.num_orbs; i++) {
 				if (random.nextInt(2) == 1) {
 					tile = this.tiles.get( random.nextInt (len) );
-					if (tile.state == 1) {
-						tile.state = 9;
+					if (tile.state == Tile.UNLOCKED) {
+						tile.state = Tile.ORB;
 						tile.extinguished = false;
 						tile.living_time = 0f;
 						tile.tile_frame	= 0;
 						tile.locked = false;
-					} else if (tile.state == 2) {
-						tile.state = 9;
+					} else if (tile.state == Tile.LOCKED) {
+						tile.state = Tile.ORB;
 						tile.extinguished = false;
 						tile.tile_frame	= 0;
 						tile.living_time = 0f;
@@ -145,8 +145,8 @@ public class TileBoard {
 			for (int i = 0; i < level.num_eels; i++) {
 				if (random.nextInt(2) == 1) {
 					tile = this.tiles.get( random.nextInt (len) );
-					if (tile.state == 1) {
-						tile.state = 8;
+					if (tile.state == Tile.UNLOCKED) {
+						tile.state = Tile.EEL;
 						tile.extinguished = false;
 						tile.living_time = 0f;
 						tile.tile_frame	= 0;
@@ -154,8 +154,8 @@ public class TileBoard {
 						// bombTile lowers it.
 						this.num_eels += 1;
 						tile.locked = false;
-					} else if (tile.state == 2) {
-						tile.state = 8;
+					} else if (tile.state == Tile.LOCKED) {
+						tile.state = Tile.EEL;
 						tile.extinguished = false;
 						tile.tile_frame	= 0;
 						tile.living_time = 0f;
@@ -169,14 +169,14 @@ public class TileBoard {
 			for (int i = 0; i < level.num_drums; i++) {
 				if (random.nextInt(2) == 1) {
 					tile = this.tiles.get( random.nextInt (len) );
-					if (tile.state == 1) {
-						tile.state = 10;
+					if (tile.state == Tile.UNLOCKED) {
+						tile.state = Tile.DRUM;
 						tile.drum_spot = 0;
 						tile.living_time = 0f;
 						tile.tile_frame	= 0;
 						tile.locked = false;
-					} else if (tile.state == 2) {
-						tile.state = 10;
+					} else if (tile.state == Tile.LOCKED) {
+						tile.state = Tile.DRUM;
 						tile.drum_spot = 0;
 						tile.tile_frame	= 0;
 						tile.living_time = 0f;
@@ -191,7 +191,7 @@ public class TileBoard {
 	 * tileID must be 0..24, or get throws.
 	 */
 	public void lockTile(int tileID) {
-		this.tiles.get(tileID).state = 2;
+		this.tiles.get(tileID).state = Tile.LOCKED;
 	}
 	
 	public void resetBoard() {
@@ -200,14 +200,14 @@ public class TileBoard {
 		for (int i = 0; i < len; i++) {
 			this.tiles.get(i).living_time = 0f;
 			this.tiles.get(i).extinguished = false;
-			this.tiles.get(i).state = 1;
+			this.tiles.get(i).state = Tile.UNLOCKED;
 		}
 	}
 	
 	/**
 	 * drum_spot picks a 3x3 neighbour at column offset drum_spot % 3 - 1 and row offset drum_spot
-	 * / 3 - 1. It walks downward past off-board cells, the drum itself and non-state-4 cells until
-	 * it finds a state 4 neighbour or drops below 0. For example, spot 0 with drum_spot 8 gives
+	 * / 3 - 1. It walks downward past off-board cells, the drum itself and non-STONE cells until
+	 * it finds a STONE neighbour or drops below 0. For example, spot 0 with drum_spot 8 gives
 	 * tile 6.
 	 */
 	public void drumHit(Tile tile) {
@@ -221,9 +221,9 @@ public class TileBoard {
 			} else {
 				int diffSpot = (diffY*5)+diffX;
 				Tile thisTile = this.tiles.get(diffSpot);
-				if (thisTile.state == 4) {
+				if (thisTile.state == Tile.STONE) {
 					if (diffSpot != curSpot) {
-						thisTile.state = 4;
+						thisTile.state = Tile.STONE;
 						thisTile.tile_frame = 3;
 						thisTile.living_time = 0;
 					} else {
@@ -240,7 +240,7 @@ public class TileBoard {
 	
 	/**
 	 * Walks drum_spot upward, skipping off-board cells and the centre (drum_spot 4). It sets the
-	 * next neighbour to state 4 whatever that neighbour's state, and leaves drum_spot one past the
+	 * next neighbour to STONE whatever that neighbour's state, and leaves drum_spot one past the
 	 * slot used. For example, spot 12 with drum_spot 0 gives tile 6.
 	 */
 	public void addDrumStone(Tile tile) {
@@ -255,7 +255,7 @@ public class TileBoard {
 				int diffSpot = (diffY*5)+diffX;
 				tile.drum_spot += 1;
 				if (diffSpot != curSpot) {
-					this.tiles.get(diffSpot).state = 4;
+					this.tiles.get(diffSpot).state = Tile.STONE;
 					this.tiles.get(diffSpot).tile_frame = 0;
 				} else {
 					addDrumStone(tile);
@@ -270,11 +270,11 @@ public class TileBoard {
 		this.num_eels = 0;
 		for (int i = 0; i < len; i++) {
 			tile = this.tiles.get(i);
-			if (tile.state == 8) {
+			if (tile.state == Tile.EEL) {
 				if (tile.locked) {
-					tile.state = 2;
+					tile.state = Tile.LOCKED;
 				} else {
-					tile.state = 1;
+					tile.state = Tile.UNLOCKED;
 				}
 			}
 		}
@@ -296,10 +296,10 @@ public class TileBoard {
 			tileY = i / 5;
 			if (tileX > x - 2 && tileX < x + 2 && tileY > y - 2 && tileY < y + 2) {
 				this.tiles.get(i).living_time = 0f;
-				if (this.tiles.get(i).state == 8) {
+				if (this.tiles.get(i).state == Tile.EEL) {
 					this.num_eels -= 1;
 				}
-				this.tiles.get(i).state = 6;
+				this.tiles.get(i).state = Tile.FALLING;
 			}
 		}
 	}

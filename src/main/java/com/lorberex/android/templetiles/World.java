@@ -388,7 +388,7 @@ public class World
 	}
 	
 	/**
-	 * Looks for a connected group of at least 3 board tiles in state 2 that show the current
+	 * Looks for a connected group of at least 3 board tiles in state LOCKED that show the current
 	 * upcoming symbol. On a hit it scores the group, moves to the next upcoming tile and calls
 	 * itself again with the multiplier raised by one, so chained matches score more. It returns
 	 * true when this call matched, whatever the chained call finds.
@@ -402,7 +402,7 @@ public class World
 		{
 			// check if there is a match
 			Tile tl = board.tiles.get(i);
-			if (tl.symbol == symbol && tl.matched == false && tl.state == 2)
+			if (tl.symbol == symbol && tl.matched == false && tl.state == Tile.LOCKED)
 			{
 				// Clears flags left by an earlier group of the same symbol that was too small;
 				// otherwise those tiles would be skipped when counting this group.
@@ -449,8 +449,8 @@ public class World
 	
 	/**
 	 * Walks a fixed 25 spots, so the board must hold at least 25 tiles. With highlight_matched,
-	 * tiles of this symbol that are flagged matched go to state 7 with living_time restarted, and
-	 * the rest of that symbol go to state 1. Either way every matched flag for the symbol is
+	 * tiles of this symbol that are flagged matched go to MATCHED with living_time restarted, and
+	 * the rest of that symbol go to UNLOCKED. Either way every matched flag for the symbol is
 	 * cleared.
 	 */
 	private void clearMatches(int symbol, boolean highlight_matched)
@@ -464,11 +464,11 @@ public class World
 					if (board.tiles.get(i).matched)
 					{
 						board.tiles.get(i).living_time = 0;
-						board.tiles.get(i).state = 7;
+						board.tiles.get(i).state = Tile.MATCHED;
 					}
 					else
 					{
-						board.tiles.get(i).state = 1;
+						board.tiles.get(i).state = Tile.UNLOCKED;
 					}
 				}
 				board.tiles.get(i).matched = false;				
@@ -486,7 +486,7 @@ public class World
 		if ((tile.spot % 5) != 4 &&
 			board.tiles.get(tile.spot+1).symbol == symbol &&
 			board.tiles.get(tile.spot+1).matched == false &&
-			board.tiles.get(tile.spot+1).state == 2)
+			board.tiles.get(tile.spot+1).state == Tile.LOCKED)
 		{
 			matches += checkMatch(board.tiles.get(tile.spot+1),symbol,multiplyer);
 		}	
@@ -494,7 +494,7 @@ public class World
 		if ((tile.spot / 5) != 4 &&
 				board.tiles.get(tile.spot+5).symbol == symbol &&
 				board.tiles.get(tile.spot+5).matched == false &&
-				board.tiles.get(tile.spot+5).state == 2)
+				board.tiles.get(tile.spot+5).state == Tile.LOCKED)
 		{
 			matches += checkMatch(board.tiles.get(tile.spot+5),symbol,multiplyer);
 		}	
@@ -502,7 +502,7 @@ public class World
 		if ((tile.spot % 5) != 0 &&
 				board.tiles.get(tile.spot-1).symbol == symbol &&
 				board.tiles.get(tile.spot-1).matched == false &&
-				board.tiles.get(tile.spot-1).state == 2)
+				board.tiles.get(tile.spot-1).state == Tile.LOCKED)
 		{
 			matches += checkMatch(board.tiles.get(tile.spot-1),symbol,multiplyer);
 		}	
@@ -510,7 +510,7 @@ public class World
 		if ((tile.spot / 5) != 0 &&
 				board.tiles.get(tile.spot-5).symbol == symbol &&
 				board.tiles.get(tile.spot-5).matched == false &&
-				board.tiles.get(tile.spot-5).state == 2)
+				board.tiles.get(tile.spot-5).state == Tile.LOCKED)
 		{
 			matches += checkMatch(board.tiles.get(tile.spot-5),symbol,multiplyer);
 		}	
