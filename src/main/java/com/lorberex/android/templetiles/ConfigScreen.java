@@ -120,21 +120,21 @@ public class ConfigScreen extends Screen {
 					Assets.click.play(Settings.sound_volume/100.0f);
 					game.openWebURL("http://www.puzzlegame.example");
 				}
-				// Difficulty 0, 1 and 2 select the easy, normal and hard completed-level lists
+				// EASY, NORMAL and HARD select the completed-level list
 				// that LevelScreen counts.
 				if(inBounds(event, 36, 232, 163, 76)) {
 					Assets.click.play(Settings.sound_volume/100.0f);
-					Settings.difficulty = 0;
+					Settings.difficulty = Settings.EASY;
 					Settings.save(game.getFileIO());
 				}
 				if(inBounds(event, 219, 232, 163, 76)) {
 					Assets.click.play(Settings.sound_volume/100.0f);
-					Settings.difficulty = 1;
+					Settings.difficulty = Settings.NORMAL;
 					Settings.save(game.getFileIO());
 				}
 				if(inBounds(event, 402, 232, 163, 76)) {
 					Assets.click.play(Settings.sound_volume/100.0f);
-					Settings.difficulty = 2;
+					Settings.difficulty = Settings.HARD;
 					Settings.save(game.getFileIO());
 				}
 			}
@@ -161,13 +161,13 @@ public class ConfigScreen extends Screen {
 		pt.setARGB(150, 50, 50, 50);
 		pt.setAlpha(75);
 		// Highlight boxes sit a few pixels inside the matching button hit areas.
-		if(Settings.difficulty == 0) {
+		if(Settings.difficulty == Settings.EASY) {
 			g.drawRect(40, 236, 155, 68, pt.getColor());
 		}
-		if(Settings.difficulty == 1) {
+		if(Settings.difficulty == Settings.NORMAL) {
 			g.drawRect(223, 236, 155, 68, pt.getColor());
 		}
-		if(Settings.difficulty == 2) {
+		if(Settings.difficulty == Settings.HARD) {
 			g.drawRect(406, 236, 155, 68, pt.getColor());
 		}
 		if(clearLevelsClicked) {

@@ -449,7 +449,7 @@ public class GameScreen  extends Screen {
 					world.level.score += world.level.time * 10;
 					
 					
-					if (Settings.difficulty == 2)
+					if (Settings.difficulty == Settings.HARD)
 					{
 						//hard difficulty
 						if (Settings.levelscores_hard.size() < world.current_level || world.level.score > Settings.levelscores_hard.get(world.current_level -1))
@@ -458,7 +458,7 @@ public class GameScreen  extends Screen {
 						if (Settings.leveltimes_hard.size() < world.current_level || world.level.level_timer < Settings.leveltimes_hard.get(world.current_level -1))
 							world.level.record_time = true;
 					}
-					else if (Settings.difficulty == 1)
+					else if (Settings.difficulty == Settings.NORMAL)
 					{
 						//normal
 						if (Settings.levelscores_normal.size() < world.current_level || world.level.score > Settings.levelscores_normal.get(world.current_level -1))
@@ -573,19 +573,19 @@ public class GameScreen  extends Screen {
 					if (event.type == TouchEvent.TOUCH_UP){
 						Assets.click.play(Settings.sound_volume/100.0f);
 						
-						// Finishing the story raises difficulty from 0 to 1 to 2 and returns to
-						// level selection at level 72; at difficulty 2 it goes to the main menu.
-						if (Settings.difficulty == 0)
+						// Finishing the story raises difficulty from EASY to NORMAL to HARD and returns
+						// to level selection at level 72; at HARD it goes to the main menu.
+						if (Settings.difficulty == Settings.EASY)
 						{
-							Settings.difficulty = 1;
+							Settings.difficulty = Settings.NORMAL;
 							Settings.save(game.getFileIO());
 							Assets.unloadLevelAssets(game, 7);
 							Assets.loadLevelSelectAssets(game);						
 							game.setScreen(new LevelScreen(game, true, 72));
 						}
-						else if (Settings.difficulty == 1)
+						else if (Settings.difficulty == Settings.NORMAL)
 						{
-							Settings.difficulty = 2;
+							Settings.difficulty = Settings.HARD;
 							Settings.save(game.getFileIO());
 							Assets.unloadLevelAssets(game, 7);
 							Assets.loadLevelSelectAssets(game);						

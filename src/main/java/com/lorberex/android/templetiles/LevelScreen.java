@@ -39,9 +39,9 @@ public class LevelScreen extends Screen {
 		if(Assets.loaded) {
 			int finished;
 			// finished is the size of the completed-level list for the current difficulty.
-			if(Settings.difficulty == 2) {
+			if(Settings.difficulty == Settings.HARD) {
 				finished = Settings.levels_hard.size();
-			} else if (Settings.difficulty == 1) {
+			} else if (Settings.difficulty == Settings.NORMAL) {
 				finished = Settings.levels_normal.size();
 			} else {
 				finished = Settings.levels_easy.size();
@@ -155,9 +155,9 @@ public class LevelScreen extends Screen {
 		// Draws nothing until assets are loaded.
 		if(Assets.loaded) {
 			int finished;
-			if(Settings.difficulty == 2) {
+			if(Settings.difficulty == Settings.HARD) {
 				finished = Settings.levels_hard.size();
-			} else if (Settings.difficulty == 1) {
+			} else if (Settings.difficulty == Settings.NORMAL) {
 				finished = Settings.levels_normal.size();
 			} else {
 				finished = Settings.levels_easy.size();

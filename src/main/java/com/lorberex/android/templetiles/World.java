@@ -45,9 +45,9 @@ public class World
 	public World()
 	{
 
-		// 0 selects the easy table and 2 the hard table; any other value gets the normal table.
+		// EASY selects the easy table and HARD the hard table; any other value gets the normal table.
 		// Each table holds 71 levels, and the list position is current_level-1.
-		if(Settings.difficulty == 0)
+		if(Settings.difficulty == Settings.EASY)
 		{
 
 			Log.d("DIFFICULTY", "EASY");
@@ -123,7 +123,7 @@ public class World
 			levels.add(new Level(12,115,true,true,true,false,true,5,1,2,0,0,1));
 			levels.add(new Level(15,140,true,true,true,true,5,1,2,1,1));
 		}
-		else if (Settings.difficulty == 2)
+		else if (Settings.difficulty == Settings.HARD)
 		{
 			Log.d("DIFFICULTY", "HARD");
 			levels.add(new Level(3,60,false,false,false,false,5,1,0,0,0));
