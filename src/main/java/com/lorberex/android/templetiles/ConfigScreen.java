@@ -39,7 +39,7 @@ public class ConfigScreen extends Screen {
 		for (int i = 0; i < len; i++) {
 			Input.TouchEvent event = touchEvents.get(i);
 			//this is for sliding
-			if(event.type == 2 && soundDrag) {
+			if(event.type == Input.TouchEvent.TOUCH_DRAGGED && soundDrag) {
 				if(drag_item == 0) {
 					// The music track spans x 127 to 187, so x 157 gives (30 / 60) * 100 = 50
 					// percent.
@@ -64,7 +64,7 @@ public class ConfigScreen extends Screen {
 				}
 			}
 			//figure out what is being dragged if anything
-			if(event.type == 0) {
+			if(event.type == Input.TouchEvent.TOUCH_DOWN) {
 				// The knob hit box is 50 wide and starts 5 left of the drawn knob: at 50 percent
 				// it starts at x 152, while the knob is drawn at 157.
 				if(inBounds(event, (int) (122.0f + (music_volume/100.0f) * 60.0f), 473, 50, 50)) {
@@ -76,8 +76,7 @@ public class ConfigScreen extends Screen {
 					soundDrag = true;
 				}
 			}
-			//using TOUCH_UP
-			if (event.type == 1) {
+			if (event.type == Input.TouchEvent.TOUCH_UP) {
 				// A release ends any drag. The click previews the new sound volume, then both
 				// volumes are saved.
 				if(soundDrag) {

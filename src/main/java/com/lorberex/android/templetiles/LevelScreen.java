@@ -52,7 +52,7 @@ public class LevelScreen extends Screen {
 			int len = touchEvents.size();
 			for (int i = 0; i < len; i++) {
 				Input.TouchEvent event = touchEvents.get(i);
-				if(event.type == 1) {
+				if(event.type == Input.TouchEvent.TOUCH_UP) {
 					if(state == levelState.Levels) {
 						int spot;
 						if(inBounds(event, 118, 178, 466, 71)) {
