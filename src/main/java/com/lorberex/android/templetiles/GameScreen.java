@@ -300,8 +300,8 @@ public class GameScreen  extends Screen {
 							// at (17, 121). A touch at (250, 300) gives column 2, row 1, spot 7.
 							// Integer division truncates toward zero, so touches between y 91 and
 							// 120 land in row 0, and the y < 680 limit keeps the row at 4 or less.
-							int x = (event.x - 17)/115;
-							int y = (event.y - 121)/115;
+							int x = (event.x - TileBoard.offsetX)/115;
+							int y = (event.y - TileBoard.offsetY)/115;
 							// The x < 592 limit keeps the column at 4 or less, so the index
 							// stays within 0 to 24.
 							int tileSpot = (y*5) + (x%5);
@@ -748,8 +748,8 @@ public class GameScreen  extends Screen {
 			
 			for (int i = 0; i < len; i++){
 				Tile tile = board.tiles.get(i);
-				int bx = (i%5) * 115 + 17;
-				int by = (i/5) * 115 + 121;
+				int bx = (i%5) * 115 + TileBoard.offsetX;
+				int by = (i/5) * 115 + TileBoard.offsetY;
 				
 				
 	

@@ -302,15 +302,14 @@ public class World
 		while (tickTime > tick)
 		{
 			tickTime -= tick;
-			// status 1: board is shuffling
-			if (board.status == 1)
+			if (board.status == TileBoard.SHUFFLEING)
 			{
 
 				// Frames count up from 0 to 11, and the next tick ends the shuffle. That is 12
 				// ticks, about 0.6 s at the initial tick.
-				if (board.shuffle_frame == 11)
+				if (board.shuffle_frame == TileBoard.total_frames)
 				{
-					board.status = 0;
+					board.status = TileBoard.STOPPED;
 					board.shuffle_frame = 0;
 					continue;
 				}
