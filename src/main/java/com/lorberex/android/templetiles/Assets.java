@@ -330,7 +330,7 @@ public class Assets {
 		// tiles, bomb, stone, fuse, explode and extinguish are shared by several levels. Every
 		// level's load assigns them new objects whatever they held, and every level's unload
 		// disposes them. Only one level's assets can therefore be resident at a time.
-		if(level==0 && eldorado_symbols==null){
+		if(level==Level.ELDORADO && eldorado_symbols==null){
 			loaded = false;
 			Log.d("LOAD FUSE","ELDORADO");
 			fuse = game.getAudio().newSound("fuse.ogg");
@@ -349,7 +349,7 @@ public class Assets {
 		
 		// Atlantis uses bomb_atlantis.png and stone_atlantis.png. Each world loads its own bomb
 		// and stone art into the same shared fields.
-		if(level==1 && atlantis_symbols==null){
+		if(level==Level.ATLANTIS && atlantis_symbols==null){
 			loaded = false;
 			Log.d("LOAD FUSE","ATLANTIS");
 			fuse = game.getAudio().newSound("fuse.ogg");
@@ -370,7 +370,7 @@ public class Assets {
 		
 		// This world's tile sheet is tiles_jade instead of tiles. unloadLevelAssets disposes
 		// tiles_jade for level 2 to match.
-		if(level==2 && shangrila_symbols==null){
+		if(level==Level.SHANGRILA && shangrila_symbols==null){
 			loaded = false;
 			fuse = game.getAudio().newSound("fuse.ogg");
 			shangrila_drum_screen = g.newPixmap(density+"/NewItem_tanggu.jpg", PixmapFormat.RGB565);
@@ -389,7 +389,7 @@ public class Assets {
 		
 		// Besides its own orb, camelot also loads the drum, eel and zap assets that other worlds
 		// use. Level 3's unload disposes all of them.
-		if(level==3 && camelot_symbols==null){
+		if(level==Level.CAMELOT && camelot_symbols==null){
 			loaded = false;
 	    	camelot_orb_screen = g.newPixmap(density+"/NewItem_MerlinsOrb.jpg", PixmapFormat.RGB565);
 	    	camelot_complete_screen = g.newPixmap(density+"/complete_screen_camelot.jpg", PixmapFormat.RGB565);
@@ -414,7 +414,7 @@ public class Assets {
 		// Levels 4 to 7 follow one layout: their own finish screen and symbol sheets, one basic
 		// tile sheet, story_finish, and every special tile and its sound. They differ only in the
 		// symbol files and in the tile sheet: tiles, tiles_gray, tiles_jade, then tiles again.
-		if(level==4 && oculas1_symbols==null){
+		if(level==Level.OCULAS1 && oculas1_symbols==null){
 			loaded = false;
 	    	oculas1_complete_screen = g.newPixmap(density+"/complete_screen_oculas1.jpg", PixmapFormat.RGB565);//finish screen
 	    	oculas1_symbols = g.newPixmap(density+"/crossingcapuchin_symbols.png", PixmapFormat.ARGB8888);//theme
@@ -440,7 +440,7 @@ public class Assets {
 			loaded = true;
 	    }
 		
-		if(level==5 && oculas2_symbols==null){
+		if(level==Level.OCULAS2 && oculas2_symbols==null){
 			loaded = false;
 	    	oculas2_complete_screen = g.newPixmap(density+"/complete_screen_oculas2.jpg", PixmapFormat.RGB565);//finish screen
 	    	oculas2_symbols = g.newPixmap(density+"/mandrilmayhem_symbols.png", PixmapFormat.ARGB8888);//theme
@@ -462,7 +462,7 @@ public class Assets {
 			loaded = true;
 	    }
 		
-		if(level==6 && oculas3_symbols==null){
+		if(level==Level.OCULAS3 && oculas3_symbols==null){
 			loaded = false;
 	    	oculas3_complete_screen = g.newPixmap(density+"/complete_screen_oculas3.jpg", PixmapFormat.RGB565);//finish screen
 	    	oculas3_symbols = g.newPixmap(density+"/mirrormonkey_symbols.png", PixmapFormat.ARGB8888);//theme
@@ -484,7 +484,7 @@ public class Assets {
 			loaded = true;
 	    }
 		
-		if(level==7 && oculas4_symbols==null){
+		if(level==Level.OCULAS4 && oculas4_symbols==null){
 			loaded = false;
 	    	oculas4_complete_screen = g.newPixmap(density+"/complete_screen_oculas4.jpg", PixmapFormat.RGB565);//finish screen
 	    	oculas4_symbols = g.newPixmap(density+"/jungle_symbols.png", PixmapFormat.ARGB8888);//theme
@@ -525,7 +525,7 @@ public class Assets {
 	public static void unloadLevelAssets(Game game, int level){
 		game.getGraphics();
 		
-		if(level==0 && eldorado_symbols!=null){
+		if(level==Level.ELDORADO && eldorado_symbols!=null){
 			eldorado_symbols.dispose();
 			eldorado_symbols = null;
 			large_eldorado_symbols.dispose();
@@ -553,7 +553,7 @@ public class Assets {
 			stone = null;
 		}
 		
-		if(level==1 && atlantis_symbols!=null){
+		if(level==Level.ATLANTIS && atlantis_symbols!=null){
 			atlantis_symbols.dispose();
 			atlantis_symbols = null;
 			large_atlantis_symbols.dispose();
@@ -583,7 +583,7 @@ public class Assets {
 			stone = null;
 		}
 		
-		if(level==2 && shangrila_symbols!=null){
+		if(level==Level.SHANGRILA && shangrila_symbols!=null){
 			shangrila_symbols.dispose();
 			shangrila_symbols = null;
 			large_shangrila_symbols.dispose();
@@ -612,7 +612,7 @@ public class Assets {
 		
 		// Camelot disposes drum, eel and zap here because its load block creates them alongside
 		// its own assets.
-		if(level==3 && camelot_symbols!=null){
+		if(level==Level.CAMELOT && camelot_symbols!=null){
 	    	camelot_symbols.dispose();
 	    	camelot_symbols = null;
 	    	large_camelot_symbols.dispose();
@@ -651,7 +651,7 @@ public class Assets {
 		
 		// For levels 4 to 7 the guard is the oculas symbols field. Shared fields such as orb,
 		// tiles and story_finish are disposed along with that level's own images.
-		if(level==4 && oculas1_symbols!=null){
+		if(level==Level.OCULAS1 && oculas1_symbols!=null){
 			oculas1_complete_screen.dispose();
 			oculas1_complete_screen = null;
 			oculas1_symbols.dispose();
@@ -688,7 +688,7 @@ public class Assets {
 			stone = null;
 	    }
 		
-		if(level==5 && oculas2_symbols!=null){
+		if(level==Level.OCULAS2 && oculas2_symbols!=null){
 			oculas2_complete_screen.dispose();
 			oculas2_complete_screen = null;
 			oculas2_symbols.dispose();
@@ -725,7 +725,7 @@ public class Assets {
 			stone = null;
 	    }
 		
-		if(level==6 && oculas3_symbols!=null){
+		if(level==Level.OCULAS3 && oculas3_symbols!=null){
 			oculas3_complete_screen.dispose();
 			oculas3_complete_screen = null;
 			oculas3_symbols.dispose();
@@ -762,7 +762,7 @@ public class Assets {
 			stone = null;
 	    }
 		
-		if(level==7 && oculas4_symbols!=null){
+		if(level==Level.OCULAS4 && oculas4_symbols!=null){
 			oculas4_complete_screen.dispose();
 			oculas4_complete_screen = null;
 			oculas4_symbols.dispose();

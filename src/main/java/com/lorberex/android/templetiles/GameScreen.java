@@ -70,21 +70,21 @@ public class GameScreen  extends Screen {
 		// 6, and 71 and above pack 7, so level 35 loads pack 3. The same ranges pick the pack to
 		// unload on every exit and the sheets in drawWorld, so all of them must stay in step.
 		if (world.current_level > 70)
-		 Assets.loadLevelAssets(game, 7);
+		 Assets.loadLevelAssets(game, Level.OCULAS4);
 		else if (world.current_level > 60)
-			 Assets.loadLevelAssets(game, 6);
+			 Assets.loadLevelAssets(game, Level.OCULAS3);
 		else if (world.current_level > 50)
-			 Assets.loadLevelAssets(game, 5);
+			 Assets.loadLevelAssets(game, Level.OCULAS2);
 		else if (world.current_level > 40)
-			 Assets.loadLevelAssets(game, 4);		
+			 Assets.loadLevelAssets(game, Level.OCULAS1);		
 		else if (world.current_level > 30)
-			 Assets.loadLevelAssets(game, 3);		
+			 Assets.loadLevelAssets(game, Level.CAMELOT);		
 		else if (world.current_level > 20)
-			 Assets.loadLevelAssets(game, 2);		
+			 Assets.loadLevelAssets(game, Level.SHANGRILA);		
 		else if (world.current_level > 10)
-			 Assets.loadLevelAssets(game, 1);		
+			 Assets.loadLevelAssets(game, Level.ATLANTIS);		
 		else
-			 Assets.loadLevelAssets(game, 0);		
+			 Assets.loadLevelAssets(game, Level.ELDORADO);		
 	}
 
 	@Override
@@ -170,49 +170,49 @@ public class GameScreen  extends Screen {
 					else if (world.current_level == 71)
 					{
 						//need to load assets
-						Assets.unloadLevelAssets(game, 6);
+						Assets.unloadLevelAssets(game, Level.OCULAS3);
 						Assets.loadLevelSelectAssets(game);
 						game.setScreen(new LevelScreen(game, true, world.current_level));
 					}
 					else if (world.current_level == 61)
 					{
 						//need to load assets
-						Assets.unloadLevelAssets(game, 5);
+						Assets.unloadLevelAssets(game, Level.OCULAS2);
 						Assets.loadLevelSelectAssets(game);
 						game.setScreen(new LevelScreen(game, true, world.current_level));
 					}	
 					else if (world.current_level == 51)
 					{
 						//need to load assets
-						Assets.unloadLevelAssets(game, 4);
+						Assets.unloadLevelAssets(game, Level.OCULAS1);
 						Assets.loadLevelSelectAssets(game);
 						game.setScreen(new LevelScreen(game, true, world.current_level));
 					}
 					else if (world.current_level == 41)
 					{
 						//need to load assets
-						Assets.unloadLevelAssets(game, 3);
+						Assets.unloadLevelAssets(game, Level.CAMELOT);
 						Assets.loadLevelSelectAssets(game);
 						game.setScreen(new LevelScreen(game, true, world.current_level));
 					}
 					else if (world.current_level == 31)
 					{
 						//need to load assets
-						Assets.unloadLevelAssets(game, 2);
+						Assets.unloadLevelAssets(game, Level.SHANGRILA);
 						Assets.loadLevelSelectAssets(game);
 						game.setScreen(new LevelScreen(game, true, world.current_level));
 					}
 					else if (world.current_level == 21)
 					{
 						//need to load assets
-						Assets.unloadLevelAssets(game, 1);
+						Assets.unloadLevelAssets(game, Level.ATLANTIS);
 						Assets.loadLevelSelectAssets(game);
 						game.setScreen(new LevelScreen(game, true, world.current_level));
 					}
 					else if (world.current_level == 11)
 					{
 						//need to load assets
-						Assets.unloadLevelAssets(game, 0);
+						Assets.unloadLevelAssets(game, Level.ELDORADO);
 						Assets.loadLevelSelectAssets(game);
 						game.setScreen(new LevelScreen(game, true, world.current_level));
 					}
@@ -229,21 +229,21 @@ public class GameScreen  extends Screen {
 					Assets.click.play(Settings.sound_volume/100.0f);
 					//unload level assets and reload title assets
 					if (world.current_level > 70)
-						Assets.unloadLevelAssets(game, 7);
+						Assets.unloadLevelAssets(game, Level.OCULAS4);
 					else if (world.current_level > 60)
-						Assets.unloadLevelAssets(game, 6);
+						Assets.unloadLevelAssets(game, Level.OCULAS3);
 					else if (world.current_level > 50)
-						Assets.unloadLevelAssets(game, 5);
+						Assets.unloadLevelAssets(game, Level.OCULAS2);
 					else if (world.current_level > 40)
-						Assets.unloadLevelAssets(game, 4);		
+						Assets.unloadLevelAssets(game, Level.OCULAS1);		
 					else if (world.current_level > 30)
-						Assets.unloadLevelAssets(game, 3);		
+						Assets.unloadLevelAssets(game, Level.CAMELOT);		
 					else if (world.current_level > 20)
-						Assets.unloadLevelAssets(game, 2);		
+						Assets.unloadLevelAssets(game, Level.SHANGRILA);		
 					else if (world.current_level > 10)
-						Assets.unloadLevelAssets(game, 1);		
+						Assets.unloadLevelAssets(game, Level.ATLANTIS);		
 					else
-						Assets.unloadLevelAssets(game, 0);		
+						Assets.unloadLevelAssets(game, Level.ELDORADO);		
 					Assets.loadTitleAssets(game);
 					
 					game.setScreen(new MainMenuScreen(game));
@@ -514,21 +514,21 @@ public class GameScreen  extends Screen {
 					Assets.click.play(Settings.sound_volume/100.0f);
 					//unload level assets and reload title assets
 					if (world.current_level > 70)
-						Assets.unloadLevelAssets(game, 7);
+						Assets.unloadLevelAssets(game, Level.OCULAS4);
 					else if (world.current_level > 60)
-						Assets.unloadLevelAssets(game, 6);
+						Assets.unloadLevelAssets(game, Level.OCULAS3);
 					else if (world.current_level > 50)
-						Assets.unloadLevelAssets(game, 5);
+						Assets.unloadLevelAssets(game, Level.OCULAS2);
 					else if (world.current_level > 40)
-						Assets.unloadLevelAssets(game, 4);		
+						Assets.unloadLevelAssets(game, Level.OCULAS1);		
 					else if (world.current_level > 30)
-						Assets.unloadLevelAssets(game, 3);		
+						Assets.unloadLevelAssets(game, Level.CAMELOT);		
 					else if (world.current_level > 20)
-						Assets.unloadLevelAssets(game, 2);		
+						Assets.unloadLevelAssets(game, Level.SHANGRILA);		
 					else if (world.current_level > 10)
-						Assets.unloadLevelAssets(game, 1);		
+						Assets.unloadLevelAssets(game, Level.ATLANTIS);		
 					else
-						Assets.unloadLevelAssets(game, 0);							
+						Assets.unloadLevelAssets(game, Level.ELDORADO);							
 					Assets.loadTitleAssets(game);
 					
 					game.setScreen(new MainMenuScreen(game));
@@ -579,7 +579,7 @@ public class GameScreen  extends Screen {
 						{
 							Settings.difficulty = Settings.NORMAL;
 							Settings.save(game.getFileIO());
-							Assets.unloadLevelAssets(game, 7);
+							Assets.unloadLevelAssets(game, Level.OCULAS4);
 							Assets.loadLevelSelectAssets(game);						
 							game.setScreen(new LevelScreen(game, true, 72));
 						}
@@ -587,14 +587,14 @@ public class GameScreen  extends Screen {
 						{
 							Settings.difficulty = Settings.HARD;
 							Settings.save(game.getFileIO());
-							Assets.unloadLevelAssets(game, 7);
+							Assets.unloadLevelAssets(game, Level.OCULAS4);
 							Assets.loadLevelSelectAssets(game);						
 							game.setScreen(new LevelScreen(game, true, 72));
 						}						
 						else
 						{
 							//go back to main menu
-							Assets.unloadLevelAssets(game, 7);
+							Assets.unloadLevelAssets(game, Level.OCULAS4);
 							Assets.loadTitleAssets(game);						
 							game.setScreen(new MainMenuScreen(game));
 						}
@@ -626,21 +626,21 @@ public class GameScreen  extends Screen {
 						Assets.click.play(Settings.sound_volume/100.0f);
 						//unload level assets and reload title assets
 						if (world.current_level > 70)
-							Assets.unloadLevelAssets(game, 7);
+							Assets.unloadLevelAssets(game, Level.OCULAS4);
 						else if (world.current_level > 60)
-							Assets.unloadLevelAssets(game, 6);
+							Assets.unloadLevelAssets(game, Level.OCULAS3);
 						else if (world.current_level > 50)
-							Assets.unloadLevelAssets(game, 5);
+							Assets.unloadLevelAssets(game, Level.OCULAS2);
 						else if (world.current_level > 40)
-							Assets.unloadLevelAssets(game, 4);		
+							Assets.unloadLevelAssets(game, Level.OCULAS1);		
 						else if (world.current_level > 30)
-							Assets.unloadLevelAssets(game, 3);		
+							Assets.unloadLevelAssets(game, Level.CAMELOT);		
 						else if (world.current_level > 20)
-							Assets.unloadLevelAssets(game, 2);		
+							Assets.unloadLevelAssets(game, Level.SHANGRILA);		
 						else if (world.current_level > 10)
-							Assets.unloadLevelAssets(game, 1);		
+							Assets.unloadLevelAssets(game, Level.ATLANTIS);		
 						else
-							Assets.unloadLevelAssets(game, 0);		
+							Assets.unloadLevelAssets(game, Level.ELDORADO);		
 						Assets.loadTitleAssets(game);
 						
 						game.setScreen(new MainMenuScreen(game));
