@@ -187,7 +187,6 @@ public class Assets {
 	 * second call finds help_screen_1 null and does nothing.
 	 */
 	public static void unloadTitleAssets(Game game){
-		game.getGraphics();
 		if(help_screen_1!=null){
 			Log.d("UNLOAD TITLE","TITLE");
 			// Fields are disposed without their own null checks. This relies on the load block
@@ -247,8 +246,6 @@ public class Assets {
 	 * Disposes every image that loadLevelSelectAssets creates, behind the same level_screen guard.
 	 */
 	public static void unloadLevelSelectAssets(Game game){
-		game.getGraphics();
-	    
 	    // The dispose order does not matter here, but every field loaded above must appear below.
 	    if(level_screen!=null){
 	    	Log.d("UNLOAD MAP","MAP");
@@ -299,8 +296,6 @@ public class Assets {
 	}
 	
 	public static void unloadStoryAssets(Game game){
-		game.getGraphics();
-	    
 	    // Every page is disposed once story_1 is non-null, so the six pages must always be loaded
 	    // together.
 	    if(story_1!=null){
@@ -523,8 +518,6 @@ public class Assets {
 	 * that loadLevelAssets tests for that level.
 	 */
 	public static void unloadLevelAssets(Game game, int level){
-		game.getGraphics();
-		
 		if(level==Level.ELDORADO && eldorado_symbols!=null){
 			eldorado_symbols.dispose();
 			eldorado_symbols = null;

@@ -372,7 +372,7 @@ public class GameScreen  extends Screen {
 									}
 									else
 									{
-										tile.living_time = (float)tile.drum_spot;
+										tile.living_time = tile.drum_spot;
 										tile.drum_spot--;
 										Assets.crack.play(Settings.sound_volume/100.0f);
 										world.board.drumHit(tile);
@@ -735,7 +735,7 @@ public class GameScreen  extends Screen {
 			{
 				current_symbol = Assets.atlantis_symbols;
 				current_large_symbol = Assets.large_atlantis_symbols;
-				current_tiles = Assets.tiles;;
+				current_tiles = Assets.tiles;
 			}
 			else
 			{
@@ -1043,8 +1043,6 @@ public class GameScreen  extends Screen {
 		if (Assets.loaded){
 			Graphics g = game.getGraphics();
 			
-			int i = world.current_level - 1;
-
 			//levels that introduce a new tile type show an intro screen first
 			if (world.current_level == 2)
 				g.drawPixmap(Assets.eldorado_stone_screen, 0, 0);
@@ -1294,15 +1292,15 @@ public class GameScreen  extends Screen {
 
 		int len = line.length();
 		
-		int i = x - (int)((len * 18)/2.0f);
+		int charX = x - (int)((len * 18)/2.0f);
 		
-		for (int row = 0; row < len; row++){
-			char character = line.charAt(row);
+		for (int i = 0; i < len; i++){
+			char character = line.charAt(i);
 			
 			
 			if (character == ' '){
 				
-				i += 18;
+				charX += 18;
 				continue;
 			}
 			int srcX = 0;
@@ -1315,8 +1313,8 @@ public class GameScreen  extends Screen {
 				srcX = (character - '0') * 18;
 				srcWidth = 18;
 			}
-			g.drawPixmap(Assets.font_timer, i, y, srcX, 0, srcWidth, 34);
-			i += srcWidth;
+			g.drawPixmap(Assets.font_timer, charX, y, srcX, 0, srcWidth, 34);
+			charX += srcWidth;
 		}	
 		
 		
@@ -1339,10 +1337,8 @@ public class GameScreen  extends Screen {
 				x += 20;
 				continue;
 			}
-			int srcX = 0;
-			int srcWidth = 0;
-				srcX = (character - '0') * 20;
-				srcWidth = 20;
+			int srcX = (character - '0') * 20;
+			int srcWidth = 20;
 			g.drawPixmap(Assets.font_score, x, y, srcX, 0, srcWidth, 35);
 			x += srcWidth;
 		}	

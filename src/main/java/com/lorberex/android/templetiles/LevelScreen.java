@@ -174,7 +174,7 @@ public class LevelScreen extends Screen {
 					if(i > finished) { //plus two blanks, plus you start next time after what you finished
 						// Locks step 46 across and 114 down, starting at 121,179.
 						g.drawPixmap(Assets.level_lock, 
-								(int) ((i % 10) * 46 + 121),
+								(i % 10) * 46 + 121,
 								(int) (179 + (114 * Math.floor(i/10))));
 					}
 				}

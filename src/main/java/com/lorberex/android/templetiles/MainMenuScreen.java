@@ -17,7 +17,6 @@ public class MainMenuScreen extends Screen {
    
     @Override
     public void update(float deltaTime) {
-        game.getGraphics();
         List<TouchEvent> touchEvents = game.getInput().getTouchEvents();
         game.getInput().getKeyEvents();
 
