@@ -1,5 +1,5 @@
 /*
- * Stand-in for the ad SDK's ad view, which the ad service is not rebuilt here: an empty View
+ * Stand-in for the ad SDK's ad view, as the ad service is not rebuilt here: an empty View
  * whose loadAd loads no ad.
  */
 package com.amazon.device.ads;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the ad SDK's targeting options, which the ad service is not rebuilt here: it
+ * Stand-in for the ad SDK's targeting options, as the ad service is not rebuilt here: it
  * carries nothing.
  */
 package com.amazon.device.ads;
