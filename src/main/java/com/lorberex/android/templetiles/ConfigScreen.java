@@ -119,8 +119,7 @@ public class ConfigScreen extends Screen {
 					Assets.click.play(Settings.sound_volume/100.0f);
 					game.openWebURL("http://www.puzzlegame.example");
 				}
-				// EASY, NORMAL and HARD select the completed-level list
-				// that LevelScreen counts.
+				// EASY, NORMAL and HARD select the completed-level list that LevelScreen counts.
 				if(inBounds(event, 36, 232, 163, 76)) {
 					Assets.click.play(Settings.sound_volume/100.0f);
 					Settings.difficulty = Settings.EASY;
